@@ -1,0 +1,5 @@
+package com.seltenia.bssad;
+
+public final class BuildConfig {
+  public final static boolean DEBUG = true;
+}
