@@ -68,12 +68,12 @@ public class GameLogic
 	public World world;
 	Edge lWall, rWall, ceiling;
 	Vector2 worldGravity;
-	public Vector bubbleEffect = new Vector();
+	public Vector<Bubble> bubbleEffect = new Vector<Bubble>();
 	public boolean bBubbleEffect = false;
 	public int bubbleEffectcnt = 0;
 	public int bubbleScorecnt = 0, comboEffectcnt = 0;
-	public Vector bubbleScore = new Vector();
-	public Vector comboEffect = new Vector();
+	public Vector<Score> bubbleScore = new Vector<Score>();
+	public Vector<Combo> comboEffect = new Vector<Combo>();
 	public WeldJoint wj;
 	public int gamemodebubblecnt = 0;
 	public int gamemodeshowbubblecnt = 0;

@@ -1,0 +1,9 @@
+// Stand-in for libGDX 0.9's box2d CircleShape, wrapping a jbox2d circle.
+package com.badlogic.gdx.physics.box2d;
+
+public class CircleShape extends Shape {
+	public CircleShape()
+	{
+		super(new org.jbox2d.collision.shapes.CircleShape());
+	}
+}
