@@ -40,10 +40,10 @@ public abstract class GameTestBase {
 		frames(1);
 	}
 
-	/** Runs n frames of 1/60 s on the main looper. */
+	/** Runs n frames, 17 ms each on the main looper. */
 	protected void frames(int n) {
 		for (int i = 0; i < n; i++)
-			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000 / 60));
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17));
 	}
 
 	protected View view() {

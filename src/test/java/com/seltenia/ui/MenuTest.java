@@ -88,10 +88,10 @@ public class MenuTest extends GameTestBase {
 		assertSame(bs.gameScreen, bs.getScreen());
 		assertEquals(1, bs.m_stage);
 		assertTrue(activity.mGaTracker.views.contains("/Stage0"));
-		assertEquals(0, bs.logic.bubbles[0][0].bubblenum);
-		assertEquals(1, bs.logic.bubbles[3][0].bubblenum);
-		assertEquals(3, bs.logic.bubbles[0][1].bubblenum);
-		assertNull(bs.logic.bubbles[0][3]);
+		assertEquals(0, bs.logic.bubbles[8][0].bubblenum);
+		assertEquals(1, bs.logic.bubbles[3][1].bubblenum);
+		assertEquals(2, bs.logic.bubbles[5][2].bubblenum);
+		assertNull(bs.logic.bubbles[2][1]);
 	}
 
 	@Test
