@@ -130,14 +130,8 @@ public class Bubble extends Actor {
 		return bs.swapY(row * 42 + 48) / 32f;
 	}
 
-	// Cells are neighbours when they touch: side by side in a row, or half a cell apart in
-	// adjacent rows. Doubled columns make both cases whole numbers.
-	private static boolean neighbours(int c1, int r1, int c2, int r2)
-	{
-		int dx = Math.abs(2 * c1 + (r1 + 1) % 2 - 2 * c2 - (r2 + 1) % 2), dy = Math.abs(r1 - r2);
-		return (dy == 0 && dx == 2) || (dy == 1 && dx == 1);
-	}
-
+	// Cells apart in a hex grid: doubled columns make the half-cell shift of even rows whole.
+	// Neighbours are 1 apart.
 	private static int distance(int c1, int r1, int c2, int r2)
 	{
 		int dx = Math.abs(2 * c1 + (r1 + 1) % 2 - 2 * c2 - (r2 + 1) % 2), dy = Math.abs(r1 - r2);
@@ -155,7 +149,7 @@ public class Bubble extends Actor {
 			{
 				if (logic.bubbles[c][r] != null)
 					continue;
-				if (colPosX == -1 ? r != 0 : !neighbours(c, r, colPosX, colPosY))
+				if (colPosX == -1 ? r != 0 : distance(c, r, colPosX, colPosY) != 1)
 					continue;
 				float d = position.dst(cellX(c, r), cellY(r) - logic.moveDown);
 				if (d < best)
@@ -235,7 +229,7 @@ public class Bubble extends Actor {
 		ArrayList<Bubble> list = new ArrayList<Bubble>();
 		for (int r = Math.max(0, b.curPosY - 1); r <= Math.min(GameLogic.BUBBLE_Y - 1, b.curPosY + 1); r++)
 			for (int c = 0; c < GameLogic.BUBBLE_X; c++)
-				if (bs.logic.bubbles[c][r] != null && neighbours(c, r, b.curPosX, b.curPosY))
+				if (bs.logic.bubbles[c][r] != null && distance(c, r, b.curPosX, b.curPosY) == 1)
 					list.add(bs.logic.bubbles[c][r]);
 		return list;
 	}
