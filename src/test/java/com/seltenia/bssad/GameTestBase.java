@@ -17,12 +17,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.LooperMode;
 
 /** Starts GameActivity and drives it as a player would: frames, touches on the screen, keys. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w480dp-h800dp")
-@LooperMode(LooperMode.Mode.PAUSED)
 public abstract class GameTestBase {
 	protected ActivityController<GameActivity> controller;
 	protected GameActivity activity;

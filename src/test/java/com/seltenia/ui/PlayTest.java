@@ -218,4 +218,30 @@ public class PlayTest extends GameTestBase {
 		assertEquals(1600, bs.m_gamescore0[1]);
 		assertEquals(2, bs.m_bomb3);
 	}
+
+	@Test
+	public void pastStageTenCeilingMovesTwiceAsFar() {
+		bs.m_maxstage = 11;
+		tap(240, 600);
+		tap(293, 420);
+		logic = bs.logic;
+		assertEquals(11, bs.m_stage);
+		while (logic.gameState != GameLogic.PLAYING)
+			frames(1);
+		frames(60 * 15 + 30);
+		assertEquals(0.145f, logic.moveDown, 1e-6);
+	}
+
+	@Test
+	public void bombNeedsOneLeftAndNothingInFlight() {
+		startStage1();
+		int color = logic.launchBubble.bubblenum;
+		bs.m_bomb1 = 0;
+		tap(311, 132);
+		assertEquals(color, logic.launchBubble.bubblenum);
+		tap(242, 351);
+		tap(376, 132);
+		assertEquals(3, bs.m_bomb2);
+		assertNull(logic.launchBubble);
+	}
 }
