@@ -28,7 +28,6 @@ public class Bubble extends Actor {
 	public int effectCnt;
 	public Sprite[] mEffect = new Sprite[4];
 	public float radius;
-	public float degree;
 
 	BubbleShooter bs;
 	private boolean landed;
@@ -54,7 +53,6 @@ public class Bubble extends Actor {
 		this.bs = bs;
 		this.name = name;
 		this.radius = radius;
-		this.degree = degree;
 		bubblenum = color;
 		curPosX = -1;
 		position.set(posx, posy);

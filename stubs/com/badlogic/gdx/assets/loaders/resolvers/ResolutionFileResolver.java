@@ -7,12 +7,9 @@ import com.badlogic.gdx.files.FileHandle;
 
 public class ResolutionFileResolver implements FileHandleResolver {
 	public static class Resolution {
-		public final int portraitWidth, portraitHeight;
-		public final String suffix;
+		final String suffix;
 
 		public Resolution(int portraitWidth, int portraitHeight, String suffix) {
-			this.portraitWidth = portraitWidth;
-			this.portraitHeight = portraitHeight;
 			this.suffix = suffix;
 		}
 	}
