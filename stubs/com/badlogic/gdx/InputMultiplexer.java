@@ -11,6 +11,10 @@ public class InputMultiplexer implements InputProcessor {
 		processors.add(processor);
 	}
 
+	public void clear() {
+		processors.clear();
+	}
+
 	public boolean keyDown(int keycode) {
 		for (InputProcessor p : new ArrayList<InputProcessor>(processors))
 			if (p.keyDown(keycode))

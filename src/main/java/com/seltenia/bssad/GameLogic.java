@@ -71,7 +71,7 @@ public class GameLogic
 	public Vector<Bubble> bubbleEffect = new Vector<Bubble>();
 	public boolean bBubbleEffect = false;
 	public int bubbleEffectcnt = 0;
-	public int bubbleScorecnt = 0, comboEffectcnt = 0;
+	public int bubbleScorecnt = 0, bubbleScorecounted = 0, comboEffectcnt = 0;
 	public Vector<Score> bubbleScore = new Vector<Score>();
 	public Vector<Combo> comboEffect = new Vector<Combo>();
 	public WeldJoint wj;
@@ -194,7 +194,10 @@ public class GameLogic
 		
 		bubbleManager = new BubbleManager();
 		
-		loadLevel(bs.m_stage);
+		if(bs.m_gamemode == 0)
+			loadLevel(bs.m_stage);
+		else
+			loadLevel2(bs.m_stage);
 		setupArrow();
 		setupCompress();
 		
@@ -283,6 +286,8 @@ public class GameLogic
 	{
 		worldGravity = new Vector2(0,0);
 		// Zero gravity means bubbles move only by the velocity they are given.
+		if(world != null)
+			world.dispose();
 		world = new World(worldGravity,true);
 		world.setContactListener(new GameContact(this));
 	}
@@ -487,6 +492,7 @@ public class GameLogic
 					bubbleScore.removeAllElements();
 					bubbleScore.clear();
 					bubbleScorecnt = 0;
+					bubbleScorecounted = 0;
 					comboEffect.removeAllElements();
 					comboEffect.clear();
 					comboEffectcnt = 0;
@@ -666,9 +672,8 @@ public class GameLogic
 		bubbleScore.size();		
 		if(bubbleScore.size() > 0)
 		{	
-			// 100 points per popup, added once when a batch starts.
-			if(bubbleScorecnt == 0)
-				bs.m_score += bubbleScore.size() * 100;
+			// 100 points per popup, added on the frame it joins the list.
+			bs.m_score += (bubbleScore.size() - bubbleScorecounted) * 100;
 			
 			for(int i=0; i<bubbleScore.size();i++)
 			{
@@ -683,6 +688,7 @@ public class GameLogic
 			}
 			
 			bubbleScorecnt++;			
+			bubbleScorecounted = bubbleScore.size();
 			
 			if(bubbleScore.size() <= 0)
 			{

@@ -526,6 +526,7 @@ public class GameScreen implements Screen, InputProcessor
 	public void resume() 
 	{
         Gdx.input.setInputProcessor(this);
+        localInputMultiplexer.clear();
         localInputMultiplexer.addProcessor(stage);
         localInputMultiplexer.addProcessor(this);
         Gdx.input.setInputProcessor(localInputMultiplexer);
@@ -540,6 +541,8 @@ public class GameScreen implements Screen, InputProcessor
 		
         // This is a virtual 480x800 stage. All button and label positions below are in those
         // pixels.
+        if(stage != null)
+            stage.dispose();
         stage = new Stage(480, 800, true);
         
 		localInputMultiplexer = new InputMultiplexer();

@@ -23,7 +23,7 @@ import com.seltenia.bssad.GameActivity;
 
 /**
  * Main menu screen. It is also the fallback input processor, so a touch-up that the stage passes
- * on opens the stage-select screen.
+ * on opens the stage-select screen, unless the exit popup is open.
  */
 public class MainScreen implements Screen, InputProcessor {
 	Stage stage;// 뷰포트와 같은역활을 하는곳.
@@ -109,7 +109,10 @@ public class MainScreen implements Screen, InputProcessor {
 	@Override
 	public boolean touchUp(int screenX, int screenY, int pointer, int button) {
 		// The stage is added to the multiplexer before this screen, so its buttons see each touch
-		// first. This screen only gets the touch when the stage returns false.
+		// first. This screen only gets the touch when the stage returns false. While the exit popup
+		// is open such a touch does nothing.
+		if (state == 1)
+			return false;
 		if (bs.m_sound == 0)
 			Assets.selectSound.play();
 		bs.setScreen(bs.stageScreen);
@@ -176,6 +179,8 @@ public class MainScreen implements Screen, InputProcessor {
 	public void show() {
 		// A new stage is built on every show(), so the buttons and their listeners are recreated
 		// each time the menu appears.
+		if (stage != null)
+			stage.dispose();
 		stage = new Stage(480, 800, true);
 		float[][] bgPos = { { 0, 400 }, { 0, 0 } };
 		float[][] btnPos = { { 16, 28 }, { 122, 282 }, { 122, 374 }, { 122, 466 }, { 122, 558 }, { 13, 480 }, { 13, 480 }, { 13, 580 }, { 13, 580 }, { 13, 580 }, { 13, 480 }, { 394, 480 }, { 394, 580 } };

@@ -233,7 +233,7 @@ public class StageScreen implements Screen, InputProcessor {
 		batch.begin();
 		for (int i = bs.m_curPage * 20 + 0; i < bs.m_curPage * 20 + 20; i++) {
 			
-			if (bs.m_stage > i) {
+			if (bs.m_maxstage > i) {
 				Assets.gtFont.setColor(0f, 0f, 0f, 1);
 			} else {
 				Assets.gtFont.setColor(0.5f, 0.5f, 0.5f, 1);
@@ -273,8 +273,10 @@ public class StageScreen implements Screen, InputProcessor {
 
 	@Override
 	public void show() {
-		bs.m_curPage = bs.m_stage/20;
+		bs.m_curPage = (bs.m_stage-1)/20;
 						
+						if (stage != null)
+							stage.dispose();
 						stage = new Stage(480, 800, true);
 
 						localInputMultiplexer = new InputMultiplexer();

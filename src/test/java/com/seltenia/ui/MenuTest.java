@@ -95,6 +95,18 @@ public class MenuTest extends GameTestBase {
 	}
 
 	@Test
+	public void stageSelectOpensOnThePageOfTheLastStage() {
+		bs.m_maxstage = 20;
+		tap(240, 600);
+		tap(410, 200);
+		assertEquals(20, bs.m_stage);
+		back();
+		tap(240, 407);
+		tap(240, 600);
+		assertEquals(0, bs.m_curPage);
+	}
+
+	@Test
 	public void backFadesToMainMenu() {
 		tap(240, 600);
 		back();

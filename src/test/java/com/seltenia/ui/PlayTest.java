@@ -98,6 +98,25 @@ public class PlayTest extends GameTestBase {
 		assertEquals(0, logic.nextColor);
 	}
 
+	@Test
+	public void popWhileEarlierPointsStillShowScoresBoth() {
+		startStage1();
+		while (logic.moveDown < 12)
+			frames(1);
+		load(2);
+		tap(342, 293);
+		while (logic.moveBubble != null || logic.bBubbleEffect)
+			frames(1);
+		load(1);
+		tap(242, 351);
+		while (logic.moveBubble != null)
+			frames(1);
+		assertEquals(9, count());
+		assertTrue(logic.bubbleScore.size() > 4);
+		frames(60);
+		assertEquals(700, bs.m_score);
+	}
+
 	/** Pops colour 1 with the hanging colour 2, then the nine of colour 0. */
 	void clearStage1() {
 		load(1);

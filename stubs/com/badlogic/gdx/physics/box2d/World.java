@@ -63,6 +63,16 @@ public class World {
 		pendingDestroy.clear();
 	}
 
+	// Frees every body still in the world, as releasing the native world does.
+	public void dispose()
+	{
+		for (org.jbox2d.dynamics.Body b = world.getBodyList(); b != null; b = world.getBodyList())
+		{
+			((Body) b.getUserData()).destroyed = true;
+			world.destroyBody(b);
+		}
+	}
+
 	// Passes jbox2d's callbacks on to the game's listener, with the stand-in fixtures.
 	private class Relay implements org.jbox2d.callbacks.ContactListener {
 		private final Contact contact = new Contact();
