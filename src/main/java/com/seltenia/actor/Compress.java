@@ -17,7 +17,7 @@ public class Compress extends Actor {
 	
 	private float moveY;
 	private static float FALL_SPEED = 1.0f;
-	private static float MOVEDOWN_SPPED = 28.f;
+	private static float MOVEDOWN_SPEED = 28.f;
 	private static float MAX_BUBBLE_SPEED = 8.0f;
 	public float addY;
 	

@@ -71,10 +71,10 @@ public class Assets {
 	
 	public void create()
 	{
-		int a = 480, b = 800;
+		int width = 480, height = 800;
 		
 		// Only one resolution, 480x800, is listed, so it is always the one the resolver picks.
-		ResolutionFileResolver.Resolution res = new ResolutionFileResolver.Resolution(a, b, "." + a + "x" + b);
+		ResolutionFileResolver.Resolution res = new ResolutionFileResolver.Resolution(width, height, "." + width + "x" + height);
 		InternalFileHandleResolver resolver = new InternalFileHandleResolver();
 		ResolutionFileResolver.Resolution[] resarray = new ResolutionFileResolver.Resolution[1];
 		resarray[0] = res;

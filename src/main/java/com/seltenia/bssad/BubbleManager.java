@@ -17,18 +17,18 @@ public class BubbleManager{
   /**
    * Returns the given index unchanged.
    */
-  public int nextBubbleIndex(int easy)
+  public int nextBubbleIndex(int index)
   {
-	  return easy;
+	  return index;
   }
     
   /**
    * Maps any random int into 0..7. Flipping the sign after % keeps negatives in range, so -13 % 8
    * = -5 becomes 5.
    */
-  public int nextBubbleIndex(Random easy) {
+  public int nextBubbleIndex(Random random) {
 	    
-    int select = easy.nextInt();
+    int select = random.nextInt();
     select = select % 8;
 	  
 	if (select < 0) 
@@ -40,8 +40,8 @@ public class BubbleManager{
   }
   
 
-  public int nextBubble(Random e) {
-  	return nextBubbleIndex(e);
+  public int nextBubble(Random random) {
+  	return nextBubbleIndex(random);
   }
   
   

@@ -49,7 +49,7 @@ public class GameActivity extends AndroidApplication {
 		initialize(bs, false);
 	}
 
-	public static void nativShowInterstitialAd() {
+	public static void nativeShowInterstitialAd() {
 		instance.handler.post(new Runnable() {
 			public void run() {
 				instance.interstitial.show();
@@ -57,8 +57,8 @@ public class GameActivity extends AndroidApplication {
 		});
 	}
 
-	public static void nativShowInterstitialAdExit() {
-		nativShowInterstitialAd();
+	public static void nativeShowInterstitialAdExit() {
+		nativeShowInterstitialAd();
 	}
 
 	public static void nativeHideBanner() {

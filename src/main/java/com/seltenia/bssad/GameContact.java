@@ -15,8 +15,8 @@ public class GameContact implements ContactListener {
 	Actor			actor1, actor2;
 	GameLogic		logic;
 	
-	public GameContact(GameLogic blockLogic) {
-		logic = blockLogic;
+	public GameContact(GameLogic gameLogic) {
+		logic = gameLogic;
 	}
 
 	@Override

@@ -133,7 +133,7 @@ public class GameLogic
 		clearBubbles();
 		clearMoveBubble();
 		clearNextBubble();
-		clearLancerBubble();
+		clearLaunchBubble();
 		clearArrow();
 		clearCompress();
 	}
@@ -158,7 +158,7 @@ public class GameLogic
 		nextBubble = null;
 	}
 	
-	public void clearLancerBubble()
+	public void clearLaunchBubble()
 	{
 		launchBubble = null;
 	}
@@ -357,12 +357,12 @@ public class GameLogic
 			if(bs.PlayCount %3 == 0 && MathUtils.random(0,100) < 60)
 			{
 				bs.PlayCount = 0;
-				GameActivity.nativShowInterstitialAd();
+				GameActivity.nativeShowInterstitialAd();
 			}
 			else if(bs.PlayCount % 4 == 0)
 			{
 				bs.PlayCount = 0;
-				GameActivity.nativShowInterstitialAd();
+				GameActivity.nativeShowInterstitialAd();
 			}
 			bs.SaveData();
 			init();

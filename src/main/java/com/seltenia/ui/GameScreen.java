@@ -210,7 +210,7 @@ public class GameScreen implements Screen, InputProcessor
 			}
 			if(logic.gameState == logic.START)
 			{
-				renderSatrt();
+				renderStart();
 			}
 			if(stage != null)
 			{
@@ -275,7 +275,7 @@ public class GameScreen implements Screen, InputProcessor
 		}
 	}
 
-	public void renderSatrt() 
+	public void renderStart() 
 	{
 		float x = Gdx.graphics.getWidth();
 		float y = Gdx.graphics.getHeight();
@@ -754,7 +754,7 @@ public class GameScreen implements Screen, InputProcessor
 				itemImage[7].visible = false;
 				itemImage[8].visible = false;
 				
-				GameActivity.nativShowInterstitialAd();
+				GameActivity.nativeShowInterstitialAd();
 
 				// fnt is shared with other screens, so its scale is reset before leaving.
 				fnt.setScale(1);

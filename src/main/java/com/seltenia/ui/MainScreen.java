@@ -62,7 +62,7 @@ public class MainScreen implements Screen, InputProcessor {
 					btnExit[i].visible = true;
 				}
 				GameActivity.nativeHideBanner();
-				GameActivity.nativShowInterstitialAdExit();
+				GameActivity.nativeShowInterstitialAdExit();
 			} else {
 				state = 0;
 				for (int i = 0; i < 4; i++) {

@@ -218,10 +218,10 @@ public class StageScreen implements Screen, InputProcessor {
 		
 		batch.end();
 		
-		renderSatgeNum();
+		renderStageNum();
 	}
 
-	public void renderSatgeNum() {
+	public void renderStageNum() {
 		// GUIcam was built at the real screen size, but it is reset here to 480x800 so the text
 		// lines up with the grid.
 		GUIcam.setToOrtho(false, 480, 800);
