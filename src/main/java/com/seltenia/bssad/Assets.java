@@ -76,9 +76,7 @@ public class Assets {
 		// Only one resolution, 480x800, is listed, so it is always the one the resolver picks.
 		ResolutionFileResolver.Resolution res = new ResolutionFileResolver.Resolution(width, height, "." + width + "x" + height);
 		InternalFileHandleResolver resolver = new InternalFileHandleResolver();
-		ResolutionFileResolver.Resolution[] resarray = new ResolutionFileResolver.Resolution[1];
-		resarray[0] = res;
-		ResolutionFileResolver resfileresolver = new ResolutionFileResolver(resolver, resarray);
+		ResolutionFileResolver resfileresolver = new ResolutionFileResolver(resolver, res);
 		
 		manager = new AssetManager();
 		// Only TextureAtlas loads go through the resolution resolver. Fonts and sounds use the
@@ -99,7 +97,6 @@ public class Assets {
 	
 	public void setAtlas()
 	{
-		manager.getProgress();
 		// Each get must use the same path and type that load() queued, or the manager throws.
 		gtFont = manager.get("data/gt.fnt", BitmapFont.class);
 		gtFont2 = manager.get("data/gt2.fnt", BitmapFont.class);

@@ -389,7 +389,6 @@ public class GameLogic
 				if((bs.m_gamemode == 0 || bCompress) && ceiling!=null)
 				{
 					world.destroyBody(ceiling.body);
-					ceiling = null;
 					ceiling = new Edge(world, 0, compress.position.y-moveDown+compress.addY, 15f, compress.position.y-moveDown+compress.addY, "ceiling");
 				}
 			}
@@ -599,7 +598,7 @@ public class GameLogic
 			
 			// Mode 0 uses the lowest occupied row (row 0 when empty). A fail occurs when that
 			// row's lower edge, after descent, falls below 239/32 units.
-			if(bs.swapY((temp + 1) * 42 + 24 + 24)/32 - bs.logic.moveDown < 239f/32f)
+			if(bs.swapY((temp + 1) * 42 + 24 + 24)/32 - moveDown < 239f/32f)
 				ret = true;
 		}
 		else
@@ -611,7 +610,7 @@ public class GameLogic
 						int tempj = j;
 						int tempi = i;
 						j = -1;
-						if(bubbles[tempi][tempj].position.y+0.375f-bs.logic.moveDown-1.5f < 239f/32f)
+						if(bubbles[tempi][tempj].position.y+0.375f-moveDown-1.5f < 239f/32f)
 							ret = true;
 						break;
 					}
@@ -645,7 +644,7 @@ public class GameLogic
 		{	
 			for(int i=0; i<comboEffect.size();i++)
 			{
-				Combo current = (Combo)comboEffect.elementAt(i);
+				Combo current = comboEffect.elementAt(i);
 				
 				// Entry i starts 5*i frames after the list began and is removed once its count
 				// reaches 25.
@@ -669,7 +668,6 @@ public class GameLogic
 	
 	private void doScoreEffect()
 	{
-		bubbleScore.size();		
 		if(bubbleScore.size() > 0)
 		{	
 			// 100 points per popup, added on the frame it joins the list.
@@ -677,7 +675,7 @@ public class GameLogic
 			
 			for(int i=0; i<bubbleScore.size();i++)
 			{
-				Score current = (Score)bubbleScore.elementAt(i);
+				Score current = bubbleScore.elementAt(i);
 				
 				if(bubbleScorecnt/5 >= i)
 				{
@@ -701,11 +699,9 @@ public class GameLogic
 	
 	private void doEffect()
 	{
-		bubbleEffect.size();
-		
 		for(int i=0; i<bubbleEffect.size();i++)
 		{
-			Bubble current = (Bubble)bubbleEffect.elementAt(i);
+			Bubble current = bubbleEffect.elementAt(i);
 			
 			// Entry i starts 5*i frames after the list began. Frame 1 plays the sound and frees
 			// its bubbles2 cell. Frames 1-3 place mEffect[1..3], and frame 4 removes it.
@@ -714,9 +710,6 @@ public class GameLogic
 				current.effectCnt++;
 				if(current.effectCnt >= 4)
 				{
-					if(bubbleEffect.size() == 1) {
-						int m_switchBubble = bs.m_switchBubble;
-					}
 					bubbleEffect.removeElementAt(i);
 				}
 				else

@@ -177,7 +177,7 @@ public class GameScreen implements Screen, InputProcessor
 	public void render (float delta)
     {
 		fps = Gdx.graphics.getFramesPerSecond();
-        Gdx.gl.glViewport((int) 0, (int) 0, Gdx.graphics.getWidth(),  Gdx.graphics.getHeight());
+        Gdx.gl.glViewport(0, 0, Gdx.graphics.getWidth(),  Gdx.graphics.getHeight());
         Gdx.gl.glClear(GL10.GL_COLOR_BUFFER_BIT);
         // The world is 15 by 25 units with the origin at bottom-left. Against the 480x800 stage
         // that is 32 pixels per unit (15*32 = 480, 25*32 = 800), which is why moveDown is
@@ -552,7 +552,6 @@ public class GameScreen implements Screen, InputProcessor
 		localInputMultiplexer.addProcessor(this);
 		Gdx.input.setInputProcessor(localInputMultiplexer);
         
-        float item_pos[][] = {{154,452},{154,452},{264,452},{264,452}};
         float home_pos[][] = {{279,640},{344,640},{409,640},{369,550},{369,550}};
 		
 		for (int b = 0; b < 3; b++)

@@ -217,9 +217,7 @@ public class MainScreen implements Screen, InputProcessor {
 
 		Assets.gtFont.setScale(1.0f);
 		Label.LabelStyle labelStyle = new Label.LabelStyle(Assets.gtFont, Color.BLACK);
-		Label lblVer = null;
-
-		lblVer = new Label("1.0.3", labelStyle, "ver");
+		Label lblVer = new Label("1.0.3", labelStyle, "ver");
 		lblVer.x = 0;
 		lblVer.y = 770;
 		stage.addActor(lblVer);

@@ -131,7 +131,7 @@ public class StageScreen implements Screen, InputProcessor {
 		// Cell j = i - m_curPage*20 sits at column j%4, x = 10 + 116*col, and row j/4, y = 580 -
 		// 108*row. For index 45 on page 2, j = 5, giving x = 126, y = 472. The hit box must stay
 		// in step with renderStage.
-		for (int i = bs.m_curPage * 20 + 0; i < bs.m_curPage * 20 + 20; i++) {
+		for (int i = bs.m_curPage * 20; i < bs.m_curPage * 20 + 20; i++) {
 			rect1.set(10 + ((i - bs.m_curPage * 20) % 4) * 116, 580 - ((i - bs.m_curPage * 20) / 4 * 108), 103, 111);
 			if(rect1.contains(touchUp.x, touchUp.y))
 			{
@@ -201,7 +201,7 @@ public class StageScreen implements Screen, InputProcessor {
 		
 		
 		// 20 stages per page, laid out in a 4-column grid
-		for (int i = bs.m_curPage * 20 + 0; i < bs.m_curPage * 20 + 20; i++) {
+		for (int i = bs.m_curPage * 20; i < bs.m_curPage * 20 + 20; i++) {
 			
 			if (bs.m_maxstage > i) {
 				// Pages cycle through 10 sprite pairs, so pages 0 and 10 share a look. Unlocked
@@ -231,7 +231,7 @@ public class StageScreen implements Screen, InputProcessor {
 		Assets.gtFont.setColor(1, 1, 1, 1);
 		Assets.gtFont.setScale(1f);
 		batch.begin();
-		for (int i = bs.m_curPage * 20 + 0; i < bs.m_curPage * 20 + 20; i++) {
+		for (int i = bs.m_curPage * 20; i < bs.m_curPage * 20 + 20; i++) {
 			
 			if (bs.m_maxstage > i) {
 				Assets.gtFont.setColor(0f, 0f, 0f, 1);
