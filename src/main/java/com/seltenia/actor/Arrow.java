@@ -54,7 +54,7 @@ public class Arrow extends Actor {
 	public void update(float deltaTime, float worldTimer, float m)
 	{
 		// radians to degrees
-		float deg = 57.295776f * (degree);
+		float deg = 57.295776f * degree;
 		// Both sprites get the same angle and position every frame so they stay drawn on top of
 		// each other.
 		Arrow1.setRotation(deg);

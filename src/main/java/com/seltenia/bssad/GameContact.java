@@ -52,12 +52,12 @@ public class GameContact implements ContactListener {
 				if(actor1.name.equals("Move Bubble"))
 				{
 					movebubble = (Bubble) actor1;
-					edge = (Edge) (actor2);
+					edge = (Edge) actor2;
 				}
 				else if(actor1.name.equals("ceiling"))
 				{
 					movebubble = (Bubble) actor2;
-					edge = (Edge) (actor1);
+					edge = (Edge) actor1;
 				}
 				
 				// A column of -1 can never be a grid column, so it marks a hit on the ceiling

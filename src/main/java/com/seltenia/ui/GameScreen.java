@@ -806,7 +806,7 @@ public class GameScreen implements Screen, InputProcessor
 			// above the pivot gives π/2, which is 90°.
 			float rot = logic.arrow.degree * 57.295776f;
 			// keep the aim between 10 and 170 degrees
-			if ( (rot >= 0 && rot < 10) || (rot >= -90 && rot <= -0))
+			if ( (rot >= 0 && rot < 10) || (rot >= -90 && rot <= 0))
 				logic.arrow.degree = 0.17453292f;
 			// Anything over 170°, or below -90°, snaps to 2.9670596 rad (170°). A touch under the
 			// pivot therefore aims at whichever side it is on.
@@ -829,7 +829,7 @@ public class GameScreen implements Screen, InputProcessor
 			logic.arrow.degree = (float) Math.atan2( (touchDragged.y - 4.71875f), (touchDragged.x - 7.5625f));
 			float rot = logic.arrow.degree * 57.295776f;
 			// keep the aim between 10 and 170 degrees
-			if ( (rot >= 0 && rot < 10) || (rot >= -90 && rot <= -0))
+			if ( (rot >= 0 && rot < 10) || (rot >= -90 && rot <= 0))
 				logic.arrow.degree = 0.17453292f;
 			if ( (rot > 170 && rot <= 180) || (rot < -90 && rot >= -180))
 				logic.arrow.degree = 2.9670596f;
