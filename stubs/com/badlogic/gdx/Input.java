@@ -9,7 +9,5 @@ public interface Input {
 
 	public void setInputProcessor(InputProcessor processor);
 
-	public InputProcessor getInputProcessor();
-
 	public void setCatchBackKey(boolean catchBack);
 }

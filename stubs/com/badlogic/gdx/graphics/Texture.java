@@ -24,7 +24,4 @@ public class Texture {
 	public int getHeight() {
 		return height;
 	}
-
-	public void dispose() {
-	}
 }

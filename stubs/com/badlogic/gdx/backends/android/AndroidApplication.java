@@ -189,10 +189,6 @@ public class AndroidApplication extends Activity implements Application, Graphic
 		this.processor = processor;
 	}
 
-	public InputProcessor getInputProcessor() {
-		return processor;
-	}
-
 	public void setCatchBackKey(boolean catchBack) {
 		this.catchBack = catchBack;
 	}

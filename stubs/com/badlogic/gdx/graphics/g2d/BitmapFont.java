@@ -6,7 +6,7 @@ import com.badlogic.gdx.files.FileHandle;
 
 public class BitmapFont {
 	public enum HAlignment {
-		LEFT, CENTER, RIGHT
+		CENTER
 	}
 
 	private float scaleX = 1, scaleY = 1;
@@ -28,8 +28,5 @@ public class BitmapFont {
 	}
 
 	public void drawMultiLine(SpriteBatch batch, CharSequence str, float x, float y, float alignmentWidth, HAlignment alignment) {
-	}
-
-	public void dispose() {
 	}
 }

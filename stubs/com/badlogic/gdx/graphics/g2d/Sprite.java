@@ -40,10 +40,6 @@ public class Sprite extends TextureRegion {
 		rotation = degrees;
 	}
 
-	public float getX() {
-		return x;
-	}
-
 	public float getY() {
 		return y;
 	}

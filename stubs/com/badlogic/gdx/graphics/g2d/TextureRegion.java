@@ -15,10 +15,6 @@ public class TextureRegion {
 		regionHeight = height;
 	}
 
-	public Texture getTexture() {
-		return texture;
-	}
-
 	public int getRegionWidth() {
 		return regionWidth;
 	}

@@ -33,9 +33,6 @@ public class World {
 		case DynamicBody:
 			jdef.type = org.jbox2d.dynamics.BodyType.DYNAMIC;
 			break;
-		case KinematicBody:
-			jdef.type = org.jbox2d.dynamics.BodyType.KINEMATIC;
-			break;
 		default:
 			jdef.type = org.jbox2d.dynamics.BodyType.STATIC;
 			break;
